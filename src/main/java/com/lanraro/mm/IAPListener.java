@@ -35,38 +35,38 @@ public class IAPListener implements OnPurchaseListener {
 	public void onBeforeDownload() {
 	}
 
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap info) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		iapHandler.obtainMessage(10001);
 		switch (code) {
 		case 102: // 只有102，104才是成功的状态
 		case 104:
-			if (arg1 != null) {
+			if (info != null) {
 				// 获取计费信息
-				String leftDay = (String) arg1.get("LeftDay");
+				String leftDay = (String) info.get("LeftDay");
 				if (leftDay != null && leftDay.trim().length() != 0) {
 					result += ",剩余时间 :" + leftDay;
 				}
 				// 获取orderID
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) info.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0) {
 					result += ",OrderID:" + orderID;
 				}
 
 				// 获取paycode
-				String paycode = (String) arg1.get("Paycode");
+				String paycode = (String) info.get("Paycode");
 				if (paycode != null && paycode.trim().length() != 0) {
 					result += ",Paycode:" + paycode;
 				}
 
 				// 获取trandeID
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) info.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",tradeID:" + tradeID;
 				}
 
-				String orderType = (String) arg1.get("OrderType");
+				String orderType = (String) info.get("OrderType");
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",ORDERTYPE:" + orderType;
 					result = "succeed";
@@ -95,7 +95,7 @@ public class IAPListener implements OnPurchaseListener {
 		msg.sendToTarget();
 	}
 
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap info) {
 		Log.d(TAG, "license finish, status code = " + code);
 		iapHandler.obtainMessage(10002);
 
@@ -105,18 +105,18 @@ public class IAPListener implements OnPurchaseListener {
 		switch (code) {
 		case 101:
 			// 获取计费信息
-			String leftDay = (String) arg1.get("LeftDay");
+			String leftDay = (String) info.get("LeftDay");
 			if (leftDay != null && leftDay.trim().length() != 0) {
 				result += ",剩余时间 ： " + leftDay;
 			}
 			// 获取orderID
-			String orderID = (String) arg1.get("OrderId");
+			String orderID = (String) info.get("OrderId");
 			if (orderID != null && orderID.trim().length() != 0) {
 				result += ",OrderID ： " + orderID;
 			}
 
 			// 获取paycode
-			String paycode = (String) arg1.get("Paycode");
+			String paycode = (String) info.get("Paycode");
 			if (paycode != null && paycode.trim().length() != 0) {
 				result += ",Paycode:" + paycode;
 			}
