@@ -90,8 +90,7 @@ public class IAPListener implements OnPurchaseListener {
 	public void onInitFinish(int code) {
 		Log.d(TAG, "Init finish, status code = " + code);
 		Message msg = iapHandler.obtainMessage(10000);
-		String result = "初始化结果：" + Purchase.getReason(code);
-		msg.obj = result;
+		msg.obj = "初始化结果：" + Purchase.getReason(code);
 		msg.sendToTarget();
 	}
 
